@@ -3,6 +3,7 @@ package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public interface Codec<A> {
 	Codec<Boolean> BOOL = new Codec<>() {
@@ -14,7 +15,8 @@ public interface Codec<A> {
 
 	A decode(JsonElement json);
 
-	default MapCodec<A> optionalFieldOf(String name, A fallback) {
-		return new MapCodec<>(this, name, fallback);
+	// A field of this codec with the value used when it is missing; forGetter names the object's getter.
+	default RecordCodecBuilder<Object, A> optionalFieldOf(String name, A fallback) {
+		return new RecordCodecBuilder<>(this, name, fallback, null);
 	}
 }

@@ -3,16 +3,12 @@
 // The first server start runs the mods' main entrypoints.
 package net.fabricmc.loader;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.*;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import java.lang.instrument.*;
 import java.lang.reflect.Method;
-import java.net.URI;
-import java.net.URL;
+import java.net.*;
 import java.nio.file.*;
 import java.security.ProtectionDomain;
 import java.util.*;
@@ -22,14 +18,10 @@ import net.fabricmc.api.ModInitializer;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class Loader extends MixinServiceAbstract implements IMixinServiceBootstrap, IGlobalPropertyService, IClassProvider, IClassBytecodeProvider {
@@ -82,9 +74,9 @@ public class Loader extends MixinServiceAbstract implements IMixinServiceBootstr
 			if (!mod.has("entrypoints") || !mod.getAsJsonObject("entrypoints").has("main")) continue;
 			for (JsonElement main : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
 				ENTRYPOINTS.add((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance());
-				ENTRYPOINTS.get(ENTRYPOINTS.size() - 1).onInitialize();
 			}
 		}
+		ENTRYPOINTS.forEach(ModInitializer::onInitialize);
 	}
 
 	@Override public String getName() { return "StandIn"; }
