@@ -23,7 +23,7 @@ public class class_5455 {
 		for (Path data : Loader.MOD_ROOTS.stream().map(root -> root.resolve("data")).filter(Files::isDirectory).toList()) {
 			PathMatcher enchantment = data.getFileSystem().getPathMatcher("glob:*/enchantment/*.json");
 			try (Stream<Path> files = Files.walk(data)) {
-				for (Path file : (Iterable<Path>) files.map(data::relativize).filter(enchantment::matches)::iterator) {
+				for (Path file : files.map(data::relativize).filter(enchantment::matches).toList()) {
 					String name = file.getFileName().toString().replace(".json", "");
 					add(class_2960.method_60655(file.getName(0).toString(), name), new JsonParser().parse(Files.readString(data.resolve(file))).getAsJsonObject());
 				}
