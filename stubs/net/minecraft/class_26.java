@@ -19,7 +19,7 @@ public class class_26 {
 
 	public <T extends class_18> T method_17924(class_10741<T> type) {
 		return (T) states.computeIfAbsent(type, t -> {
-			Path file = folder.resolve(type.id() + ".json");
+			Path file = file(type);
 			try {
 				return Files.exists(file) ? type.codec().decode(new JsonParser().parse(Files.readString(file))) : type.constructor().get();
 			} catch (IOException e) {
@@ -34,7 +34,9 @@ public class class_26 {
 	}
 
 	private <T extends class_18> void save(class_10741<T> type, class_18 state) throws IOException {
-		Files.writeString(folder.resolve(type.id() + ".json"), type.codec().encode((T) state).toString());
+		Files.writeString(file(type), type.codec().encode((T) state).toString());
 		state.dirty = false;
 	}
+
+	private Path file(class_10741<?> type) { return folder.resolve(type.id() + ".json"); }
 }
