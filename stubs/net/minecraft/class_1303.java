@@ -14,6 +14,8 @@ public class class_1303 extends class_1297 {
 	private void method_66666(int value) { this.value = value; }
 
 	public void method_5694(class_1657 player) {
+		if (player.method_73183().method_8608() || player.field_7504 != 0) return;
+		player.field_7504 = 2;
 		player.experience += value;
 		removed = true;
 	}

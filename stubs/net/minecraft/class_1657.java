@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: name, experience, and what the game does when a player uses an item or attacks.
+// Stand-in for Minecraft's PlayerEntity: name, experience, pickup delay, and what the game does when a player uses an item or attacks.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
@@ -6,6 +6,7 @@ import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 public class class_1657 extends class_1309 {
 	private final String name;
 	public int experience;
+	public int field_7504;
 
 	public class_1657(class_1937 world, String name) {
 		super(world);

@@ -30,10 +30,11 @@ public class MinecraftServer implements Executor {
 	@Override public void execute(Runnable task) { tasks.add(task); }
 	public void save() throws IOException { world.method_17983().save(); }
 
-	// Runs the queued tasks, ticks the stacks each player holds, then the end-of-tick listeners.
+	// Runs the queued tasks, ticks each player's pickup delay and held stacks, then the end-of-tick listeners.
 	public void tick() {
 		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
 		for (class_3222 player : world.method_18456()) {
+			if (player.field_7504 > 0) player.field_7504--;
 			for (class_1304 slot : class_1304.field_54086) {
 				class_1799 stack = player.method_6118(slot);
 				if (!stack.method_7960()) stack.method_7909().method_7888(stack, world, player, slot);

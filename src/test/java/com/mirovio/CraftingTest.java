@@ -60,6 +60,13 @@ class CraftingTest extends ServerTest {
 		spear.method_7974(30);
 		new class_1303(world, 2).method_5694(player);
 		assertEquals(List.of(14, 0), List.of(spear.method_7919(), player.experience));
+		new class_1303(world, 2).method_5694(player);
+		player.world = new class_1937(null);
+		server.tick();
+		server.tick();
+		new class_1303(world, 2).method_5694(player);
+		assertEquals(14, spear.method_7919());
+		player.world = world;
 		spear.method_7974(0);
 		new class_1303(world, 5).method_5694(player);
 		assertEquals(List.of(0, 5), List.of(spear.method_7919(), player.experience));

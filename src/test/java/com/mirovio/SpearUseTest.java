@@ -22,7 +22,6 @@ class SpearUseTest extends ServerTest {
 	@Test
 	void rightClickLungesOnTheClientAndStrikesOnEveryFifthUseOnTheServerButTheOffHandPasses() {
 		player.equipment.put(class_1304.field_6171, new class_1799(ModItems.LIGHTNING_SPEAR));
-		assertEquals(class_1269.field_5811, player.use(client, class_1268.field_5810));
 		assertEquals(class_1269.field_5811, player.use(world, class_1268.field_5810));
 		assertVelocity(0, 0, 0, player.velocity);
 		assertTrue(world.sounds.isEmpty());

@@ -44,8 +44,9 @@ public abstract class ExperienceOrbMixin {
 
     @Inject(method = "method_5694", at = @At("HEAD"))
     private void onPickup(class_1657 player, CallbackInfo ci) {
-        // An orb with no XP has nothing to spend, so the pickup proceeds unchanged.
-        if (this.method_5919() <= 0) return;
+        // Orbs are picked up only on the server once the player's pickup delay is over, and an orb
+        // with no XP has nothing to spend; otherwise the pickup proceeds unchanged.
+        if (player.method_73183().method_8608() || player.field_7504 != 0 || this.method_5919() <= 0) return;
 
         List<class_1799> candidates = new ArrayList<class_1799>();
         for (class_1304 slot : class_1304.field_54086) {
