@@ -48,7 +48,7 @@ public abstract class ExperienceOrbMixin {
         // with no XP has nothing to spend; otherwise the pickup proceeds unchanged.
         if (player.method_73183().method_8608() || player.field_7504 != 0 || this.method_5919() <= 0) return;
 
-        List<class_1799> candidates = new ArrayList<class_1799>();
+        List<class_1799> candidates = new ArrayList<>();
         for (class_1304 slot : class_1304.field_54086) {
             class_1799 stack = player.method_6118(slot);
             if (needsMending(stack)) candidates.add(stack);
@@ -61,18 +61,18 @@ public abstract class ExperienceOrbMixin {
         int damage = target.method_7919();
 
         // How many XP points are needed to fully repair this item?
-        int orbsNeeded = (int) Math.ceil((double) damage / MENDING_III_RATIO);
-        orbsNeeded = Math.max(1, orbsNeeded);
+        int xpNeeded = (int) Math.ceil((double) damage / MENDING_III_RATIO);
+        xpNeeded = Math.max(1, xpNeeded);
 
         // Take only as much XP as the item actually needs (or all the orb has, whichever is less)
-        int orbsToConsume = Math.min(orbsNeeded, this.method_5919());
+        int xpToConsume = Math.min(xpNeeded, this.method_5919());
         // Repair is capped at the current damage. With an orb of 2 XP and damage 30, 2 XP is
         // consumed, 16 is repaired and damage becomes 14.
-        int actualRepair  = Math.min(orbsToConsume * MENDING_III_RATIO, damage);
+        int actualRepair = Math.min(xpToConsume * MENDING_III_RATIO, damage);
 
         target.method_7974(damage - actualRepair);
         // This runs at HEAD, so the rest of the pickup sees only the XP that is left.
-        this.method_66666(this.method_5919() - orbsToConsume);
+        this.method_66666(this.method_5919() - xpToConsume);
     }
 
     private static boolean needsMending(class_1799 stack) {
