@@ -15,7 +15,6 @@ import net.minecraft.class_1856;
 import net.minecraft.class_1860;
 import net.minecraft.class_1863;
 import net.minecraft.class_1869;
-import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_2960;
 import net.minecraft.class_3300;
@@ -38,8 +37,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 /**
  * Supplies two custom recipes built in code instead of loaded from JSON:
  *
- *   • LiS  — Lightning Spear (shaped, blocks after first craft via MiroVioRecipe)
- *   • NeS  — Netherite Spear (shaped)
+ *   • Lightning Spear (shaped, blocks after first craft via MiroVioRecipe)
+ *   • Netherite Spear (shaped)
  */
 @Mixin(class_1863.class)
 public class ServerRecipeManagerMixin {
@@ -53,27 +52,27 @@ public class ServerRecipeManagerMixin {
 
     private static void buildRecipes() {
         try {
-            // ── Recipe 1: Lightning Spear (Shaped 3×3) ──
+            // Lightning Spear (shaped 3×3)
             // S=Netherite Spear
             // Layout:  L G L  /  T S T  /  L N L
 
             class_5321<class_1860<?>> lsKey = class_5321.method_29179(class_7924.field_52178,
-                    class_2960.method_60655("mirovio", "lightning_spear"));
+                    class_2960.method_60655(MiroVioMod.MOD_ID, "lightning_spear"));
             class_5321<class_1860<?>> nsKey = class_5321.method_29179(class_7924.field_52178,
-                    class_2960.method_60655("mirovio", "netherite_spear"));
+                    class_2960.method_60655(MiroVioMod.MOD_ID, "netherite_spear"));
 
             // Every non-space symbol in the pattern needs an entry here. LinkedHashMap keeps
             // insertion order.
-            Map<Character, class_1856> lsMap = new LinkedHashMap<Character, class_1856>();
-            lsMap.put('L', class_1856.method_8091(new class_1935[]{ class_1802.field_27051 }));
-            lsMap.put('G', class_1856.method_8091(new class_1935[]{ class_1802.field_8494 }));
-            lsMap.put('T', class_1856.method_8091(new class_1935[]{ class_1802.field_8547 }));
-            lsMap.put('S', class_1856.method_8091(new class_1935[]{ ModItems.NETHERITE_SPEAR }));
-            lsMap.put('N', class_1856.method_8091(new class_1935[]{ class_1802.field_22018 }));
+            Map<Character, class_1856> lsMap = new LinkedHashMap<>();
+            lsMap.put('L', class_1856.method_8091(class_1802.field_27051));
+            lsMap.put('G', class_1856.method_8091(class_1802.field_8494));
+            lsMap.put('T', class_1856.method_8091(class_1802.field_8547));
+            lsMap.put('S', class_1856.method_8091(ModItems.NETHERITE_SPEAR));
+            lsMap.put('N', class_1856.method_8091(class_1802.field_22018));
 
             // The result is a single Lightning Spear. Matching it also consults the world crafted
             // flag, through MiroVioRecipe.
-            LIGHTNING_SPEAR_ENTRY = new class_8786<MiroVioRecipe>(lsKey,
+            LIGHTNING_SPEAR_ENTRY = new class_8786<>(lsKey,
                     new MiroVioRecipe(
                             "",
                             class_7710.field_40250,
@@ -82,12 +81,12 @@ public class ServerRecipeManagerMixin {
             );
 
             // The Netherite Spear uses the plain shaped recipe class, so it has no world lock.
-            Map<Character, class_1856> nsMap = new LinkedHashMap<Character, class_1856>();
-            nsMap.put('N', class_1856.method_8091(new class_1935[]{ class_1802.field_22020 }));
-            nsMap.put('S', class_1856.method_8091(new class_1935[]{ class_1802.field_8600 }));
+            Map<Character, class_1856> nsMap = new LinkedHashMap<>();
+            nsMap.put('N', class_1856.method_8091(class_1802.field_22020));
+            nsMap.put('S', class_1856.method_8091(class_1802.field_8600));
 
             // The pattern is one column with two N above one S.
-            NETHERITE_SPEAR_ENTRY = new class_8786<class_1869>(nsKey,
+            NETHERITE_SPEAR_ENTRY = new class_8786<>(nsKey,
                     new class_1869(
                             "",
                             class_7710.field_40250,
@@ -129,9 +128,7 @@ public class ServerRecipeManagerMixin {
         // else matched.
         if (cir.getReturnValue().isPresent()) return;
 
-        if (input instanceof class_9694) {
-            class_9694 craftInput = (class_9694) (Object) input;
-
+        if (input instanceof class_9694 craftInput) {
             // Builds on demand in case a lookup runs before the reload hook has.
             if (LIGHTNING_SPEAR_ENTRY == null) buildRecipes();
 
