@@ -44,11 +44,11 @@ public class MiroVioRecipe extends class_1869 {
         if (!super.method_17728(input, world)) return false;
 
         // If world is a ServerWorld, check the crafted flag
-        if (world instanceof class_3218) {
+        if (world instanceof class_3218 serverWorld) {
             // The flag is read on every match, so the lock takes effect for the very next attempt
             // after the first craft.
             WorldLightningData data = WorldLightningData.getOrCreate(
-                ((class_3218) world).method_17983());
+                serverWorld.method_17983());
             // Shape matched. Allowed only while the spear has not yet been crafted in this world.
             return !data.isCrafted();
         }
@@ -69,6 +69,6 @@ public class MiroVioRecipe extends class_1869 {
     // Generic recipe-input matching delegates to the crafting-input check
     public boolean method_8115(class_9695 input, class_1937 world) {
         // The cast assumes a class_9694. Any other input type throws ClassCastException.
-        return method_17728((class_9694) (Object) input, world);
+        return method_17728((class_9694) input, world);
     }
 }
