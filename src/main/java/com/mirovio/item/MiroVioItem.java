@@ -1,5 +1,8 @@
 package com.mirovio.item;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 import java.util.function.Consumer;
 
 import com.mirovio.MiroVioMod;
@@ -54,7 +57,7 @@ public class MiroVioItem extends class_1792 {
 	 * Keyed by player UUID and shared across worlds. Counts live in memory only, so a restart sets
 	 * every count back to zero.
 	 */
-	private static final java.util.Map<java.util.UUID, Integer> LUNGE_COUNTS = new java.util.HashMap<>();
+	private static final Map<UUID, Integer> LUNGE_COUNTS = new HashMap<>();
 	/**
 	 * A bolt strikes on lunge counts 5, 10, 15 and so on.
 	 */
@@ -85,7 +88,7 @@ public class MiroVioItem extends class_1792 {
 		}
 
 		if (world instanceof class_3218 sw) {
-			java.util.UUID uid = user.method_5667();
+			UUID uid = user.method_5667();
 			// The first lunge stores 1. Each later lunge adds 1.
 			int count = LUNGE_COUNTS.merge(uid, 1, Integer::sum);
 			if (count % LIGHTNING_EVERY == 0) {
