@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.mirovio.item.ModItems;
 
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -88,6 +89,6 @@ class CraftingTest extends ServerTest {
 	}
 
 	private static class_1799[] stacks(class_1935... items) {
-		return java.util.Arrays.stream(items).map(class_1799::new).toArray(class_1799[]::new);
+		return Arrays.stream(items).map(class_1799::new).toArray(class_1799[]::new);
 	}
 }
